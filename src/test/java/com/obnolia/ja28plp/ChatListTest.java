@@ -62,5 +62,15 @@ public class ChatListTest {
         ChatActivity again = Screens.open(main, ChatActivity.class);
         assertEquals("初见", text(again.getWindow().getDecorView(), R.id.nameTv));
         assertTrue(((RecyclerView) again.findViewById(R.id.cRlv)).getAdapter().getItemCount() == 1);
+
+        // A chat with no message yet, bound into the row that showed the other chat.
+        ChatActivity.jump(main, 8);
+        Screens.open(main, ChatActivity.class);
+        controller.pause().resume();
+        RecyclerView.ViewHolder recycled = list.getChildViewHolder(Screens.row(list, 1));
+        assertEquals("你好", text(recycled.itemView, R.id.recordTv));
+        list.getAdapter().bindViewHolder(recycled, 2);
+        assertEquals("", text(recycled.itemView, R.id.recordTv));
+        assertEquals("", text(recycled.itemView, R.id.timeTv));
     }
 }

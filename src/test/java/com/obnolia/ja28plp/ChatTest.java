@@ -20,6 +20,7 @@ import io.realm.Realm;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -84,6 +85,13 @@ public class ChatTest {
         assertEquals(501, realm.where(ChatModel.class).equalTo("toUserId", 4).findFirst().getId());
         assertEquals(2002, realm.where(MessageModel.class).equalTo("content", "三").findFirst().getId());
         assertEquals(2, ((RecyclerView) again.findViewById(R.id.cRlv)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aUserThatIsNotStoredClosesTheChat() {
+        ChatActivity chat = Robolectric.buildActivity(ChatActivity.class).setup().get();
+        assertTrue(chat.isFinishing());
+        assertEquals(0, realm.where(ChatModel.class).findAll().size());
     }
 
     @Test

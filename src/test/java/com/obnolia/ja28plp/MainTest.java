@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Color;
+import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.widget.TextView;
 
@@ -23,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * Job 4: the main screen seeds Realm once and switches and marks the four tabs.
@@ -59,6 +61,16 @@ public class MainTest {
             click(main.findViewById(tabs[i][0]));
             assertShown(main, fragments[i], tabs[i][1], tabs[i][3], tabs[i][2]);
         }
+    }
+
+    @Test
+    public void recreatingShowsOneTabOnly() {
+        Screens.signIn("13700000003", "禾");
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        click(controller.get().findViewById(R.id.chatLl));
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertShown(controller.get(), BottleFragment.class, R.id.bottleTv, R.mipmap.bottle_p, R.id.bottleIconTv);
     }
 
     private void assertShown(MainActivity main, Class<?> type, int textId, int icon, int iconId) {

@@ -21,7 +21,9 @@ import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -60,5 +62,15 @@ public class PickUpTest {
         click(pickUp.findViewById(R.id.chatTv));
         ChatActivity chat = Screens.open(pickUp, ChatActivity.class);
         assertEquals(sender.getName(), text(chat.getWindow().getDecorView(), R.id.nameTv));
+    }
+
+    @Test
+    public void backDuringTheAnimationLoadsNothingMore() {
+        Screens.signIn("13500000002", "雪");
+        ActivityController<PickUpActivity> controller = Robolectric.buildActivity(PickUpActivity.class).setup();
+        controller.get().onBackPressed();
+        controller.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals(View.GONE, controller.get().findViewById(R.id.tLl).getVisibility());
     }
 }

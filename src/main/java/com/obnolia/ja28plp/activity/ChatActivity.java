@@ -88,6 +88,10 @@ public class ChatActivity extends AppCompatActivity {
         ButterKnife.bind(this);
         // Must run before initView, which reads chatModel and realm set here.
         initData();
+        // initData finishes the screen when the other user is not stored; there is no chat to show.
+        if (isFinishing()) {
+            return;
+        }
         initView();
     }
 
@@ -131,9 +135,11 @@ public class ChatActivity extends AppCompatActivity {
         } else {
             sendRl.setVisibility(View.VISIBLE);
             userModel = realm.where(UserModel.class).equalTo("id", toUserId).findFirst();
-            if (userModel != null) {
-                nameTv.setText(userModel.getName());
+            if (userModel == null) {
+                finish();
+                return;
             }
+            nameTv.setText(userModel.getName());
             // Chats are matched by direction: the current user as userId and the other user as
             // toUserId.
             chatModel = realm.where(ChatModel.class).equalTo("userId", user.getId()).equalTo("toUserId", userModel.getId()).findFirst();

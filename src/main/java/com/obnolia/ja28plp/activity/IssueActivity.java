@@ -117,4 +117,11 @@ public class IssueActivity extends AppCompatActivity {
             imgPath = list.get(0);
         }
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Closes the instance opened in onCreate.
+        realm.close();
+    }
 }

@@ -412,8 +412,9 @@ public class MainActivity extends AppCompatActivity {
         // info. Reordering it changes which fragment each tab shows.
         fragments = new Fragment[]{bottleFragment, chatFragment, treeFragment, infoFragment};
         // Only the first fragment is added here. The others are added the first time their tab is
-        // chosen, in switchFragment.
-        getSupportFragmentManager().beginTransaction().add(R.id.mFl, fragments[0]).show(bottleFragment).commit();
+        // chosen, in switchFragment. replace also removes the fragments restored from a saved
+        // state, so they do not stay on top of the new ones.
+        getSupportFragmentManager().beginTransaction().replace(R.id.mFl, fragments[0]).show(bottleFragment).commit();
         // 第一个fragment
         lastFragment = 0;
     }

@@ -59,6 +59,7 @@ public class PickUpActivity extends AppCompatActivity {
     LinearLayout tLl;
     private Realm realm;
     private TreeModel treeModel;
+    private Handler handler = new Handler();
 
     public static void jump(Context context) {
         context.startActivity(new Intent(context, PickUpActivity.class));
@@ -105,11 +106,11 @@ public class PickUpActivity extends AppCompatActivity {
         Glide.with(this).load("https://cdn.example/images/bottle_bg.png").into(ImgIv);
         // The delays are chained: the light image loads at 1500 ms and the action row appears at
         // 3000 ms after onCreate.
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 Glide.with(PickUpActivity.this).load("https://cdn.example/images/zpz_bg.png").into(lightIv);
-                new Handler().postDelayed(new Runnable() {
+                handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         tLl.setVisibility(View.VISIBLE);
@@ -134,5 +135,13 @@ public class PickUpActivity extends AppCompatActivity {
                 Toast.makeText(this, "举报成功！我们会及时进行处理", Toast.LENGTH_SHORT).show();
                 break;
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Leaving before the animation ends drops its pending steps, which would load into a
+        // destroyed screen.
+        handler.removeCallbacksAndMessages(null);
     }
 }

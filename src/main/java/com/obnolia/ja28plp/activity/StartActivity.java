@@ -64,4 +64,11 @@ public class StartActivity extends AppCompatActivity {
                 break;
         }
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Leaving the splash before 5000 ms cancels the pending jump.
+        handler.removeCallbacks(runnable);
+    }
 }

@@ -148,7 +148,8 @@ public class ChatFragment extends Fragment implements BGAOnRVItemClickListener {
                     .load(user.getHeadUrl())
                     .into(headView);
             helper.setText(R.id.nameTv,user.getName());
-            // Without a matching last message, recordTv and timeTv are not set in this call.
+            // Without a matching last message, recordTv and timeTv are cleared, so a recycled row
+            // keeps nothing of the chat it showed before.
             if(messageModel != null) {
                 helper.setText(R.id.recordTv,messageModel.getContent());
                 SimpleDateFormat formatter = new SimpleDateFormat ("yyyy-MM-dd HH:mm:ss");
@@ -160,6 +161,9 @@ public class ChatFragment extends Fragment implements BGAOnRVItemClickListener {
                 String str = formatter.format(date);
                 // keep "MM-dd HH:mm"
                 helper.setText(R.id.timeTv,str.substring(5,str.length() - 3));
+            } else {
+                helper.setText(R.id.recordTv,"");
+                helper.setText(R.id.timeTv,"");
             }
 
         }
