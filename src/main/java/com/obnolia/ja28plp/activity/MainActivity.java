@@ -503,4 +503,11 @@ public class MainActivity extends AppCompatActivity {
                 break;
         }
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Closes the instance opened in onCreate.
+        realm.close();
+    }
 }

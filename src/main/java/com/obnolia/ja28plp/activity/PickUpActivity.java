@@ -143,5 +143,7 @@ public class PickUpActivity extends AppCompatActivity {
         // Leaving before the animation ends drops its pending steps, which would load into a
         // destroyed screen.
         handler.removeCallbacksAndMessages(null);
+        // Closes the instance opened in onCreate.
+        realm.close();
     }
 }

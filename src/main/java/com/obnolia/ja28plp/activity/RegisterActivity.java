@@ -202,4 +202,11 @@ public class RegisterActivity extends AppCompatActivity {
             head = true;
         }
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Closes the instance opened in onCreate.
+        realm.close();
+    }
 }

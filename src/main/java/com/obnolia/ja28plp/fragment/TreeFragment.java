@@ -78,6 +78,8 @@ public class TreeFragment extends Fragment implements BGAOnItemChildClickListene
     public void onDestroyView() {
         super.onDestroyView();
         unbinder.unbind();
+        // Closes the instance opened in onCreateView, once no row can bind any more.
+        realm.close();
     }
 
     @Override

@@ -184,4 +184,11 @@ public class RegisterActivity extends AppCompatActivity implements IdentifyingCo
         }
         finish();
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Closes the instance opened in onCreate.
+        realm.close();
+    }
 }
