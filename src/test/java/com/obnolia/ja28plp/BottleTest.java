@@ -11,7 +11,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 5: the bottle tab throws and picks up bottles.
+ * The bottle tab throws and picks up bottles.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BottleTest {

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * Job 9: the chat tab lists the current user's chats under the system-message row.
+ * The chat tab lists the current user's chats under the system-message row.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChatListTest {

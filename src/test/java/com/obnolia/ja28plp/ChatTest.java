@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 10: a chat with a user, and the system chat.
+ * A chat with a user, and the system chat.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChatTest {

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Jobs 13 and 14: the info tab's list and an item's detail.
+ * The info tab's list and an item's detail.
  */
 @RunWith(RobolectricTestRunner.class)
 public class InfoTest {

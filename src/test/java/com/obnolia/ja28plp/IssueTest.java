@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 12: writing a post.
+ * Writing a post.
  */
 @RunWith(RobolectricTestRunner.class)
 public class IssueTest {

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 2: login with an SMS code, the code read from the log as the SMS would carry it.
+ * Login with an SMS code, the code read from the log as the SMS would carry it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {

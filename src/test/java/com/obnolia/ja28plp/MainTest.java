@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * Job 4: the main screen seeds Realm once and switches and marks the four tabs.
+ * The main screen seeds Realm once and switches and marks the four tabs.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainTest {

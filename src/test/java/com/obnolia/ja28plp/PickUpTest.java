@@ -27,7 +27,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 8: picking up a stored bottle and chatting with its sender.
+ * Picking up a stored bottle and chatting with its sender.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PickUpTest {

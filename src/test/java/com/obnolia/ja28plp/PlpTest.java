@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 6: throwing a bottle with text, an image and a topic.
+ * Throwing a bottle with text, an image and a topic.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PlpTest {

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 3: the profile of a new phone.
+ * The profile of a new phone.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTest {

@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * Job 1: the manifest's launcher shows the splash and opens the login screen.
+ * The manifest's launcher shows the splash and opens the login screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {

@@ -18,7 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 7: the topic list returns the tapped topic, or none.
+ * The topic list returns the tapped topic, or none.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TopicTest {

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 11: the tree tab's feed of posts.
+ * The tree tab's feed of posts.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TreeTest {
