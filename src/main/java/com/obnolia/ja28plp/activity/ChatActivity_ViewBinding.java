@@ -24,9 +24,9 @@ public class ChatActivity_ViewBinding<T extends ChatActivity> implements Unbinde
   /**
    * The click views are kept so unbind can detach their listeners.
    */
-  private View view2131230761;
+  private View backTvView;
 
-  private View view2131230964;
+  private View sendTvView;
 
   @UiThread
   public ChatActivity_ViewBinding(final T target, View source) {
@@ -35,7 +35,7 @@ public class ChatActivity_ViewBinding<T extends ChatActivity> implements Unbinde
     View view;
     view = Utils.findRequiredView(source, R.id.backTv, "field 'backTv' and method 'onViewClicked'");
     target.backTv = Utils.castView(view, R.id.backTv, "field 'backTv'", TextView.class);
-    view2131230761 = view;
+    backTvView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -47,7 +47,7 @@ public class ChatActivity_ViewBinding<T extends ChatActivity> implements Unbinde
     target.sendEt = Utils.findRequiredViewAsType(source, R.id.sendEt, "field 'sendEt'", EditText.class);
     view = Utils.findRequiredView(source, R.id.sendTv, "field 'sendTv' and method 'onViewClicked'");
     target.sendTv = Utils.castView(view, R.id.sendTv, "field 'sendTv'", TextView.class);
-    view2131230964 = view;
+    sendTvView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -72,10 +72,10 @@ public class ChatActivity_ViewBinding<T extends ChatActivity> implements Unbinde
     target.sendRl = null;
 
     // Detaching the listeners stops later clicks from reaching a released activity.
-    view2131230761.setOnClickListener(null);
-    view2131230761 = null;
-    view2131230964.setOnClickListener(null);
-    view2131230964 = null;
+    backTvView.setOnClickListener(null);
+    backTvView = null;
+    sendTvView.setOnClickListener(null);
+    sendTvView = null;
 
     this.target = null;
   }

@@ -21,14 +21,14 @@ import com.obnolia.ja28plp.R;
 public class IssueActivity_ViewBinding<T extends IssueActivity> implements Unbinder {
   protected T target;
 
-  private View view2131230761;
+  private View backTvView;
 
   /**
    * Each click view is kept so unbind can remove its listener.
    */
-  private View view2131230750;
+  private View addRlView;
 
-  private View view2131230862;
+  private View issueTvView;
 
   @UiThread
   public IssueActivity_ViewBinding(final T target, View source) {
@@ -40,7 +40,7 @@ public class IssueActivity_ViewBinding<T extends IssueActivity> implements Unbin
     target.imgIv = Utils.findRequiredViewAsType(source, R.id.imgIv, "field 'imgIv'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.backTv, "field 'backTv' and method 'onViewClicked'");
     target.backTv = Utils.castView(view, R.id.backTv, "field 'backTv'", TextView.class);
-    view2131230761 = view;
+    backTvView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -51,7 +51,7 @@ public class IssueActivity_ViewBinding<T extends IssueActivity> implements Unbin
     target.addTv = Utils.findRequiredViewAsType(source, R.id.addTv, "field 'addTv'", TextView.class);
     view = Utils.findRequiredView(source, R.id.addRl, "field 'addRl' and method 'onViewClicked'");
     target.addRl = Utils.castView(view, R.id.addRl, "field 'addRl'", RelativeLayout.class);
-    view2131230750 = view;
+    addRlView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -60,7 +60,7 @@ public class IssueActivity_ViewBinding<T extends IssueActivity> implements Unbin
     });
     view = Utils.findRequiredView(source, R.id.issueTv, "field 'issueTv' and method 'onViewClicked'");
     target.issueTv = Utils.castView(view, R.id.issueTv, "field 'issueTv'", TextView.class);
-    view2131230862 = view;
+    issueTvView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -84,12 +84,12 @@ public class IssueActivity_ViewBinding<T extends IssueActivity> implements Unbin
     target.issueTv = null;
 
     // Removing the listeners keeps late clicks from calling into the finished activity.
-    view2131230761.setOnClickListener(null);
-    view2131230761 = null;
-    view2131230750.setOnClickListener(null);
-    view2131230750 = null;
-    view2131230862.setOnClickListener(null);
-    view2131230862 = null;
+    backTvView.setOnClickListener(null);
+    backTvView = null;
+    addRlView.setOnClickListener(null);
+    addRlView = null;
+    issueTvView.setOnClickListener(null);
+    issueTvView = null;
 
     this.target = null;
   }

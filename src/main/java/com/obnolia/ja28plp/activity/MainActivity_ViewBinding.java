@@ -51,8 +51,8 @@ public class MainActivity_ViewBinding<T extends MainActivity> implements Unbinde
     // rapid double tap does not fire onViewClicked twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
       }
     });
     target.chatIconTv = Utils.findRequiredViewAsType(source, R.id.chatIconTv, "field 'chatIconTv'", TextView.class);
@@ -62,8 +62,8 @@ public class MainActivity_ViewBinding<T extends MainActivity> implements Unbinde
     chatLlView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
       }
     });
     target.treeIconTv = Utils.findRequiredViewAsType(source, R.id.treeIconTv, "field 'treeIconTv'", TextView.class);
@@ -73,8 +73,8 @@ public class MainActivity_ViewBinding<T extends MainActivity> implements Unbinde
     treeLlView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
       }
     });
     target.infoIconTv = Utils.findRequiredViewAsType(source, R.id.infoIconTv, "field 'infoIconTv'", TextView.class);
@@ -84,8 +84,8 @@ public class MainActivity_ViewBinding<T extends MainActivity> implements Unbinde
     infoLlView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
       }
     });
   }

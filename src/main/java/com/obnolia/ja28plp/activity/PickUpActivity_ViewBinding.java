@@ -46,8 +46,8 @@ public class PickUpActivity_ViewBinding<T extends PickUpActivity> implements Unb
     jubaoView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
       }
     });
     target.contentTv = Utils.findRequiredViewAsType(source, R.id.contentTv, "field 'contentTv'", TextView.class);
@@ -59,8 +59,8 @@ public class PickUpActivity_ViewBinding<T extends PickUpActivity> implements Unb
     finishTvView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
       }
     });
     view = Utils.findRequiredView(source, R.id.chatTv, "field 'chatTv' and method 'onViewClicked'");
@@ -68,8 +68,8 @@ public class PickUpActivity_ViewBinding<T extends PickUpActivity> implements Unb
     chatTvView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
       }
     });
     // tLl is bound without a listener. The activity only toggles its visibility.

@@ -49,8 +49,8 @@ public class PlpActivity_ViewBinding<T extends PlpActivity> implements Unbinder 
     // from opening the picker or TopicActivity twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
       }
     });
     view = Utils.findRequiredView(source, R.id.backTv, "field 'backTv' and method 'onViewClicked'");
@@ -58,8 +58,8 @@ public class PlpActivity_ViewBinding<T extends PlpActivity> implements Unbinder 
     backTvView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
       }
     });
     target.titleTv = Utils.findRequiredViewAsType(source, R.id.titleTv, "field 'titleTv'", TextView.class);
@@ -68,8 +68,8 @@ public class PlpActivity_ViewBinding<T extends PlpActivity> implements Unbinder 
     issueTvView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
       }
     });
     target.contentEt = Utils.findRequiredViewAsType(source, R.id.contentEt, "field 'contentEt'", EditText.class);
@@ -78,8 +78,8 @@ public class PlpActivity_ViewBinding<T extends PlpActivity> implements Unbinder 
     editTopicTvView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
       }
     });
     view = Utils.findRequiredView(source, R.id.addTopicTv, "field 'addTopicTv' and method 'onViewClicked'");
@@ -87,8 +87,8 @@ public class PlpActivity_ViewBinding<T extends PlpActivity> implements Unbinder 
     addTopicTvView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
       }
     });
     // ll is bound only as a field. The activity uses it as the parent when inflating the topic

@@ -39,8 +39,8 @@ public class RegisterActivity_ViewBinding<T extends RegisterActivity> implements
     // ButterKnife's debouncing listener handles a quick double tap as a single click.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
       }
     });
     view = Utils.findRequiredView(source, R.id.cameraRl, "field 'cameraRl' and method 'onViewClicked'");
@@ -48,8 +48,8 @@ public class RegisterActivity_ViewBinding<T extends RegisterActivity> implements
     cameraRlView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
       }
     });
     // nickEt and headCiv get no click handler, so no view reference is kept for them in unbind.
@@ -59,8 +59,8 @@ public class RegisterActivity_ViewBinding<T extends RegisterActivity> implements
     finishTvView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
       }
     });
     target.headCiv = Utils.findRequiredViewAsType(source, R.id.headCiv, "field 'headCiv'", CircleImageView.class);

@@ -31,8 +31,8 @@ public class StartActivity_ViewBinding<T extends StartActivity> implements Unbin
     skipTvView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
       }
     });
   }

@@ -20,9 +20,9 @@ public class BottleFragment_ViewBinding<T extends BottleFragment> implements Unb
   /**
    * This is kept only so unbind can remove the listener set on this view.
    */
-  private View view2131231005;
+  private View throwIvView;
 
-  private View view2131230924;
+  private View pickUpIvView;
 
   @UiThread
   public BottleFragment_ViewBinding(final T target, View source) {
@@ -34,7 +34,7 @@ public class BottleFragment_ViewBinding<T extends BottleFragment> implements Unb
     // and the method in that error.
     view = Utils.findRequiredView(source, R.id.throwIv, "field 'throwIv' and method 'onViewClicked'");
     target.throwIv = Utils.castView(view, R.id.throwIv, "field 'throwIv'", ImageView.class);
-    view2131231005 = view;
+    throwIvView = view;
     // DebouncingOnClickListener ignores repeat clicks until the main thread re-enables it, so a
     // fast double tap calls onViewClicked once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -45,7 +45,7 @@ public class BottleFragment_ViewBinding<T extends BottleFragment> implements Unb
     });
     view = Utils.findRequiredView(source, R.id.pickUpIv, "field 'pickUpIv' and method 'onViewClicked'");
     target.pickUpIv = Utils.castView(view, R.id.pickUpIv, "field 'pickUpIv'", ImageView.class);
-    view2131230924 = view;
+    pickUpIvView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -65,10 +65,10 @@ public class BottleFragment_ViewBinding<T extends BottleFragment> implements Unb
     target.throwIv = null;
     target.pickUpIv = null;
 
-    view2131231005.setOnClickListener(null);
-    view2131231005 = null;
-    view2131230924.setOnClickListener(null);
-    view2131230924 = null;
+    throwIvView.setOnClickListener(null);
+    throwIvView = null;
+    pickUpIvView.setOnClickListener(null);
+    pickUpIvView = null;
 
     this.target = null;
   }

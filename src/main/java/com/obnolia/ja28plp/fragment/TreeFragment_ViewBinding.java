@@ -18,7 +18,7 @@ import com.obnolia.ja28plp.R;
 public class TreeFragment_ViewBinding<T extends TreeFragment> implements Unbinder {
   protected T target;
 
-  private View view2131230862;
+  private View issueTvView;
 
   @UiThread
   public TreeFragment_ViewBinding(final T target, View source) {
@@ -30,7 +30,7 @@ public class TreeFragment_ViewBinding<T extends TreeFragment> implements Unbinde
     view = Utils.findRequiredView(source, R.id.issueTv, "field 'issueTv' and method 'onViewClicked'");
     target.issueTv = Utils.castView(view, R.id.issueTv, "field 'issueTv'", TextView.class);
     // This is kept only so unbind can remove the listener.
-    view2131230862 = view;
+    issueTvView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -49,8 +49,8 @@ public class TreeFragment_ViewBinding<T extends TreeFragment> implements Unbinde
     target.tRlv = null;
     target.issueTv = null;
 
-    view2131230862.setOnClickListener(null);
-    view2131230862 = null;
+    issueTvView.setOnClickListener(null);
+    issueTvView = null;
 
     this.target = null;
   }
