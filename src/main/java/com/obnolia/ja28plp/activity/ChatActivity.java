@@ -165,10 +165,8 @@ public class ChatActivity extends AppCompatActivity {
         cRlv.setLayoutManager(new LinearLayoutManager(this));
         chatAdapter = new ChatAdapter(cRlv);
         cRlv.setAdapter(chatAdapter);
-        // Both the spacing and the half value are 15dp converted to pixels.
-        int spacing = ScreenUtil.dip2px(this, 15);
-        int half = ScreenUtil.dip2px(this, 15);
-        cRlv.addItemDecoration(new SpacesItemDecoration(spacing, half));
+        // 15dp on both sides of each message and below it.
+        cRlv.addItemDecoration(new SpacesItemDecoration(ScreenUtil.dip2px(this, 15), ScreenUtil.dip2px(this, 15)));
         // Lists only this chat's messages, in query order.
         RealmResults<MessageModel> messages = realm.where(MessageModel.class).equalTo("chatId", chatModel.getId()).findAll();
         chatAdapter.setData(messages);

@@ -1,5 +1,6 @@
 package com.obnolia.ja28plp.activity;
 
+import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -74,7 +75,7 @@ public class IssueActivity extends AppCompatActivity {
             case R.id.addRl:
                 // The picker opens only when read permission is granted. A denial does nothing.
                 RxPermissions.getInstance(this)
-                        .request("android.permission.READ_EXTERNAL_STORAGE")
+                        .request(Manifest.permission.READ_EXTERNAL_STORAGE)
                         .subscribe(new Action1<Boolean>() {
                             @Override
                             public void call(Boolean granted) {

@@ -111,12 +111,12 @@ public class PlpActivity extends AppCompatActivity {
             case R.id.editTopicTv:
                 // Inflated against ll for its layout params but not attached, because the dialog
                 // hosts the view.
-                View view1 = LayoutInflater.from(this).inflate(R.layout.view_topic, ll, false);
+                View topicView = LayoutInflater.from(this).inflate(R.layout.view_topic, ll, false);
                 final AlertDialog alertDialog = new AlertDialog.Builder(this)
-                        .setView(view1)
+                        .setView(topicView)
                         .create();
-                Button okBtn = (Button) view1.findViewById(R.id.okBtn);
-                final EditText editText = (EditText) view1.findViewById(R.id.topicEt);
+                Button okBtn = topicView.findViewById(R.id.okBtn);
+                final EditText editText = topicView.findViewById(R.id.topicEt);
                 okBtn.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
