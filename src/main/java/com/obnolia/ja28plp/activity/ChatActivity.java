@@ -166,7 +166,8 @@ public class ChatActivity extends AppCompatActivity {
         chatAdapter = new ChatAdapter(cRlv);
         cRlv.setAdapter(chatAdapter);
         // 15dp on both sides of each message and below it.
-        cRlv.addItemDecoration(new SpacesItemDecoration(ScreenUtil.dip2px(this, 15), ScreenUtil.dip2px(this, 15)));
+        int spacing = ScreenUtil.dip2px(this, 15);
+        cRlv.addItemDecoration(new SpacesItemDecoration(spacing, spacing));
         // Lists only this chat's messages, in query order.
         RealmResults<MessageModel> messages = realm.where(MessageModel.class).equalTo("chatId", chatModel.getId()).findAll();
         chatAdapter.setData(messages);
